@@ -79,7 +79,7 @@ public class JTextPaneExt extends JTextPane {
     // An active selection overrides the start and laenge arguments.
     if ( this.getSelectedText() != null)
         { start = this.getSelectionStart();
-          laenge = this.getSelectionEnd() - start + 1;
+          laenge = this.getSelectionEnd() - start;
         }
     ((StyledDocument) doc).setCharacterAttributes(start, laenge, set, replaceOldAttributes);
    }

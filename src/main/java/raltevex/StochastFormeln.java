@@ -163,7 +163,7 @@ public class StochastFormeln {
         // B(10; 0,85, 10) = 0,85^10 ≈ 0,197, and B(10; 0,85, 8) = 45 · 0,85^8 · 0,15^2 ≈ 0,276.
         tPaneFormeln.append("  Für 10 Treffer:  B(10; 0,85, 10) = 0,197 = 19,7%         Für 8 Treffer:  B(10; 0,85, 8) = 0,276 = 27,6%\n", attrSetBsp);
         tPaneFormeln.append("  Für mindestens 8 Treffer gilt:  P(X>=8) = B(10; 0,85, 8) + B(10; 0,85, 9) + B(10; 0,85, 10) "+
-                             "= 0,92 = 92% \n\n", attrSetBsp);
+                             "= 0,820 = 82% \n\n", attrSetBsp);
         tPaneFormeln.insertIcon(new ImageIcon(loadImage("icons/BinVertGrf.png")));        
         tPaneFormeln.append("\n\n", attrSetBsp);    
         tPaneFormeln.append("Hypergeometrische Verteilung:\n", attrSetHead);
