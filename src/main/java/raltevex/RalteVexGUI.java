@@ -889,10 +889,10 @@ public class RalteVexGUI extends JFrame {
 		tPaneErgebnis.setParagraphAttributes(attrSet, false);
 
 		// ------------------------------------------------------
-		if (!(rdbtn[1].isSelected() || rdbtn[2].isSelected() || rdbtn[4].isSelected() || rdbtn[5].isSelected() || rdbtn[6].isSelected() || rdbtn[7].isSelected())
+		if (!(rdbtn[1].isSelected() || rdbtn[2].isSelected() || rdbtn[5].isSelected() || rdbtn[6].isSelected())
 				|| (tfn.getValue() >= tfk.getValue())) {
 
-			// This block runs only if none of buttons 1, 2, 4, 5, 6 or 7 is selected, or n >= k.
+			// This block runs only if none of buttons 1, 2, 5 or 6 is selected, or n >= k.
 			// The other buttons skip the n >= k check.
 			if (rdbtn[0].isSelected()) {
 				// n!

@@ -58,8 +58,9 @@ class DiskreteVertJobsTest {
 		Fenster f = new Fenster();
 		f.waehle("Diskrete", 3);
 		f.rechne("λ", "2", "k", "3");
-		Fenster.enthaelt(f.rechne("λ", "4,0", "k", "4"), "Ppoiss(2;3) = 0,18\nμ = 2   σ = 1,414\nP(X≤3) = 0,857\n",
-				"Ppoiss(4;4) = 0,195\nμ = 4   σ = 2\nP(X≤4) = 0,629\n");
+		f.rechne("λ", "4,0", "k", "4");
+		Fenster.enthaelt(f.rechne("λ", "8", "k", "10"), "Ppoiss(2;3) = 0,18\nμ = 2   σ = 1,414\nP(X≤3) = 0,857\n",
+				"Ppoiss(4;4) = 0,195\nμ = 4   σ = 2\nP(X≤4) = 0,629\n", "Ppoiss(8;10) = 0,099\nμ = 8   σ = 2,828\nP(X≤10) = 0,816\n");
 	}
 
 	@Test

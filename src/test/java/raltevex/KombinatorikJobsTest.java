@@ -49,6 +49,8 @@ class KombinatorikJobsTest {
 		Fenster f = new Fenster();
 		f.waehle("Kombinatorik", 5);
 		f.rechne("n", "6", "k", "2");
-		Fenster.enthaelt(f.rechne("n", "5", "k", "3"), "\u239B7\u239E\n\u239C \u239F = 21\n\u239D2\u23A0\n", "\u239B7\u239E\n\u239C \u239F = 35\n\u239D3\u23A0\n");
+		f.rechne("n", "5", "k", "3");
+		Fenster.enthaelt(f.rechne("n", "3", "k", "5"), "\u239B7\u239E\n\u239C \u239F = 21\n\u239D2\u23A0\n", "\u239B7\u239E\n\u239C \u239F = 35\n\u239D3\u23A0\n",
+				"\u239B7\u239E\n\u239C \u239F = 21\n\u239D5\u23A0\n");
 	}
 }
