@@ -27,7 +27,9 @@ public class JTextPaneExt extends JTextPane {
     // a failed append leaves the document unchanged.
     try {
       StyledDocument doc = getStyledDocument();
-      doc.setParagraphAttributes(0, s.length(), set, true);
+      // The paragraph attributes go to the paragraph at the end, which the appended text joins,
+      // and are carried into the paragraphs its line breaks start; earlier paragraphs keep theirs.
+      doc.setParagraphAttributes(doc.getLength(), s.length(), set, true);
       // Inserting at getLength() always appends after the existing text, so earlier content keeps
       // its formatting.
       doc.insertString(doc.getLength(), s, set);
@@ -51,7 +53,7 @@ public class JTextPaneExt extends JTextPane {
         StyleConstants.setFontSize(set, Integer.parseInt(format));
     }  else switch (format) {
         
-           case "sansserif": StyleConstants.setFontFamily(set, "SANS_SERIF"); break;
+           case "sansserif": StyleConstants.setFontFamily(set, "SANSSERIF"); break;
            case "serif":     StyleConstants.setFontFamily(set, "SERIF");      break;
            case "monospaced":StyleConstants.setFontFamily(set, "MONOSPACED"); break;
 

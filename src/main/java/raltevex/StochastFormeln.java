@@ -38,7 +38,6 @@ public class StochastFormeln {
             frameFormeln.setContentPane(contentPane);
             // Closing disposes only this window. The rest of the program keeps running.
             frameFormeln.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-            frameFormeln.setVisible(true);
             frameFormeln.setBounds(100, 100, 900, 550);
             
             // The text pane is created with the field, so the frame only wraps it in a scroll pane
@@ -46,6 +45,8 @@ public class StochastFormeln {
             JScrollPane scrollPaneFormeln = new JScrollPane(tPaneFormeln);
             scrollPaneFormeln.setViewportBorder(new TitledBorder(null, "  Formeln, Beispiele und Hinweise  ", TitledBorder.LEADING, TitledBorder.TOP, null, null));
             contentPane.add(scrollPaneFormeln, BorderLayout.CENTER);
+            // Shown only once the scroll pane is in, so the frame is laid out with it.
+            frameFormeln.setVisible(true);
             
             Formeln_Hinweise_Beispiele_schreiben();
         }

@@ -1,5 +1,6 @@
 package raltevex;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -27,5 +28,16 @@ class JTextPaneExtTest {
 		pane.format("bold", 6, 4, new SimpleAttributeSet(), false);
 		assertTrue(fett(pane, 6) && fett(pane, 9));
 		assertFalse(fett(pane, 5));
+	}
+
+	@Test
+	void appendSetztAbsatzattributeNurAmAngefuegtenText() {
+		JTextPaneExt pane = new JTextPaneExt();
+		SimpleAttributeSet eingerueckt = new SimpleAttributeSet();
+		StyleConstants.setLeftIndent(eingerueckt, 20f);
+		pane.append("Kopf\n", new SimpleAttributeSet());
+		pane.append("eins\nzwei\n", eingerueckt);
+		assertEquals(0f, StyleConstants.getLeftIndent(pane.getStyledDocument().getParagraphElement(0).getAttributes()));
+		assertEquals(20f, StyleConstants.getLeftIndent(pane.getStyledDocument().getParagraphElement(10).getAttributes()));
 	}
 }
