@@ -9,7 +9,6 @@ import java.io.IOException;
 import javax.activation.DataHandler;
 import javax.swing.JTextPane;
 import javax.swing.text.BadLocationException;
-import javax.swing.text.Document;
 import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.StyleConstants;
 import javax.swing.text.StyledDocument;
@@ -77,13 +76,13 @@ public class JTextPaneExt extends JTextPane {
            case "low":       StyleConstants.setSubscript(set, true);          break;                    
     }
     // An unknown format word leaves the set unchanged, but it is still applied to the range below.
-    Document doc = getStyledDocument();
+    StyledDocument doc = getStyledDocument();
     // An active selection overrides the start and laenge arguments.
     if ( this.getSelectedText() != null)
         { start = this.getSelectionStart();
           laenge = this.getSelectionEnd() - start;
         }
-    ((StyledDocument) doc).setCharacterAttributes(start, laenge, set, replaceOldAttributes);
+    doc.setCharacterAttributes(start, laenge, set, replaceOldAttributes);
    }
 
   // Kopiert Dokument in die Zwischenablage,  mit RTF-Format oder mit HTML-Format
@@ -107,7 +106,7 @@ public class JTextPaneExt extends JTextPane {
         catch (BadLocationException e) {e.printStackTrace();}
     try {baos.flush();}
     catch (IOException e) {e.printStackTrace();};
-    javax.activation.DataHandler dh = null;
+    DataHandler dh;
     if ( !html ) 
       dh = new DataHandler(baos.toByteArray(), rtfEkit.getContentType());
     else
