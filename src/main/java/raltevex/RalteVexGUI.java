@@ -493,7 +493,7 @@ public class RalteVexGUI extends JFrame {
 
 	public void radioButtons_erzeugen() {
 
-		for (int i = 0; i < 12; i++) {
+		for (int i = 0; i < rdbtn.length; i++) {
 			rdbtn[i] = new JRadioButton(); //
 			lblRadio[i] = new JLabel();
 		}
@@ -870,7 +870,7 @@ public class RalteVexGUI extends JFrame {
 		// Writes into tPaneErgebnis by appending, so earlier results stay until the clear button
 		// is used. An early return keeps what was already written.
 		double ergD = 0.;
-		BigInteger ergBig = new BigInteger("0");
+		BigInteger ergBig = BigInteger.ZERO;
 
 		// - Grenze bis zu der Berechnungen für Ergebnisvergleiche dargestellt werden -
 		BigInteger grenzeBig = new BigInteger("1000000000"); // = 1.E+9
@@ -964,7 +964,7 @@ public class RalteVexGUI extends JFrame {
 				// attrSet is passed to each append, so only the exponent text is set as
 				// superscript before the flag is cleared again.
 				StyleConstants.setSuperscript(attrSet, true);
-				app((tfk.getText())); // nur den Exponenten tfk
+				app(tfk.getText()); // nur den Exponenten tfk
 				StyleConstants.setSuperscript(attrSet, false);
 				app(" = ");
 
@@ -1115,7 +1115,7 @@ public class RalteVexGUI extends JFrame {
 
 				// For the exponential distribution, µ = σ = 1/λ. For example, λ = 0.03 gives
 				// 33.33...
-				µ = 1. / (tfLambda.getValue());
+				µ = 1. / tfLambda.getValue();
 				sigm = µ;
 				app(sMUE + " = " + formatD(µ, nkStellen) + "   " + "σ" + " = " + formatD(sigm, nkStellen) + "\n");
 				// exponentialVertIntegral takes x first and λ second, the reverse of
