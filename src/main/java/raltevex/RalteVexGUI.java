@@ -1019,7 +1019,7 @@ public class RalteVexGUI extends JFrame {
 
 				µ = DiskreteVertTools.erwartungswertBinVert(tfn.getValue(), tfp.getValue());
 				sigm = Math.sqrt(DiskreteVertTools.varianzBinVert(tfn.getValue(), tfp.getValue()));
-				app(sMUE + " = " + formatD(µ, nkStellen) + "   " + "σ" + " = " + formatD(sigm, nkStellen) + "\n");
+				app(sMUE + " = " + formatD(µ, nkStellen) + "   " + sSIGMA + " = " + formatD(sigm, nkStellen) + "\n");
 
 				ergD = DiskreteVertTools.kumuBinVert(tfn.getValue(), tfp.getValue(), tfk.getValue());
 				app("P(X" + sKLEINER_GLEICH + tfk.getText() + ")" + " = " + formatD(ergD, nkStellen) + "\n\n");
@@ -1047,7 +1047,7 @@ public class RalteVexGUI extends JFrame {
 
 				µ = DiskreteVertTools.erwartungswertHypGeoVert(tfn.getValue(), tfN.getValue(), tfM.getValue());
 				sigm = Math.sqrt(DiskreteVertTools.varianzHypGeoVert(tfn.getValue(), tfN.getValue(), tfM.getValue()));
-				app(sMUE + " = " + formatD(µ, nkStellen) + "   " + "σ" + " = " + formatD(sigm, nkStellen) + "\n");
+				app(sMUE + " = " + formatD(µ, nkStellen) + "   " + sSIGMA + " = " + formatD(sigm, nkStellen) + "\n");
 
 				ergD = DiskreteVertTools.kumuHypGeoVert(tfn.getValue(), tfN.getValue(), tfM.getValue(), tfk.getValue());
 				app("P(X" + sKLEINER_GLEICH + tfk.getText() + ")" + " = " + formatD(ergD, nkStellen) + "\n\n");
@@ -1061,7 +1061,7 @@ public class RalteVexGUI extends JFrame {
 				// Poissonverteilung
 				ergD = DiskreteVertTools.poissonVert(µ, tfk.getValue());
 				app("Ppoiss(" + formatD(µ, nkStellen) + ";" + tfk.getText() + ")" + " = " + formatD(ergD, nkStellen) + "\n");
-				app(sMUE + " = " + formatD(µ, nkStellen) + "   " + "σ" + " = " + formatD(sigm, nkStellen) + "\n");
+				app(sMUE + " = " + formatD(µ, nkStellen) + "   " + sSIGMA + " = " + formatD(sigm, nkStellen) + "\n");
 				// ............
 				ergD = DiskreteVertTools.kumuPoissonVert(µ, tfk.getValue());
 				app("P(X" + sKLEINER_GLEICH + tfk.getText() + ")" + " = " + formatD(ergD, nkStellen) + "\n\n");
@@ -1080,7 +1080,7 @@ public class RalteVexGUI extends JFrame {
 				app("Pgeo(" + formatD(tfp.getValue(), nkStellen) + ";" + tfk.getText() + ")" + " = " + formatD(ergD, nkStellen) + "\n");
 				µ = DiskreteVertTools.erwartungswertGeometrischeVert(tfp.getValue());
 				sigm = Math.sqrt(DiskreteVertTools.varianzGeometrischeVert(tfp.getValue()));
-				app(sMUE + " = " + formatD(µ, nkStellen) + "   " + "σ" + " = " + formatD(sigm, nkStellen) + "\n");
+				app(sMUE + " = " + formatD(µ, nkStellen) + "   " + sSIGMA + " = " + formatD(sigm, nkStellen) + "\n");
 				// ..........
 				ergD = DiskreteVertTools.kumuGeometrischeVert(tfp.getValue(), tfk.getValue());
 				app("P(X" + sKLEINER_GLEICH + tfk.getText() + ")" + " = " + formatD(ergD, nkStellen) + "\n\n");
@@ -1092,7 +1092,7 @@ public class RalteVexGUI extends JFrame {
 				// Normalverteilung
 				ergD = StetigeVertTools.normalVert(tfx.getValue(), µ, sigm);
 				app(sPHI + "(" + formatD(tfx.getValue(), nkStellen) + ") = " + formatD(ergD, nkStellen) + "\n");
-				app(sMUE + " = " + formatD(µ, nkStellen) + "   " + "σ" + " = " + formatD(sigm, nkStellen) + "\n");
+				app(sMUE + " = " + formatD(µ, nkStellen) + "   " + sSIGMA + " = " + formatD(sigm, nkStellen) + "\n");
 				// ..........
 				ergD = StetigeVertTools.gaussPhi(tfx.getValue(), µ, sigm);
 				app("P(X" + sKLEINER_GLEICH + formatD(tfx.getValue(), nkStellen) + ")" + " = " + sPHI_G + "(" + formatD(tfx.getValue(), nkStellen) + ") = "
@@ -1105,7 +1105,7 @@ public class RalteVexGUI extends JFrame {
 				sigm = tfSigma.getValue();
 				ergD = StetigeVertTools.invGaussFehlerIntegral(tfFlaeche.getValue(), µ, sigm);
 				app("InvNorm(" + formatD(tfFlaeche.getValue(), nkStellen) + ") = " + formatD(ergD, nkStellen) + "\n");
-				app(sMUE + " = " + formatD(µ, nkStellen) + "   " + "σ" + " = " + formatD(sigm, nkStellen) + "\n\n");
+				app(sMUE + " = " + formatD(µ, nkStellen) + "   " + sSIGMA + " = " + formatD(sigm, nkStellen) + "\n\n");
 			}
 
 			else if (rdbtn[11].isSelected()) {
@@ -1117,7 +1117,7 @@ public class RalteVexGUI extends JFrame {
 				// 33.33...
 				µ = 1. / tfLambda.getValue();
 				sigm = µ;
-				app(sMUE + " = " + formatD(µ, nkStellen) + "   " + "σ" + " = " + formatD(sigm, nkStellen) + "\n");
+				app(sMUE + " = " + formatD(µ, nkStellen) + "   " + sSIGMA + " = " + formatD(sigm, nkStellen) + "\n");
 				// exponentialVertIntegral takes x first and λ second, the reverse of
 				// exponentialVert above.
 				ergD = StetigeVertTools.exponentialVertIntegral(tfx.getValue(), tfLambda.getValue());
