@@ -1193,7 +1193,7 @@ public class RalteVexGUI extends JFrame {
 			if (len > 1)
 			// sonst Zurückschneiden bis vor das Komma
 			{
-				if ((tmp.charAt(len - 1)) == ',')
+				if (tmp.charAt(len - 1) == ',')
 
 				{
 					tmp = tmp.substring(0, len - 1);
